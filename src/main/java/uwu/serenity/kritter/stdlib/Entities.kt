@@ -10,6 +10,7 @@ import net.minecraft.class_1826
 import net.minecraft.class_1937
 import net.minecraft.class_2902
 import net.minecraft.class_5132
+import net.minecraft.class_7706
 import net.minecraft.class_7923
 import net.minecraft.class_7924
 
@@ -38,7 +39,7 @@ private fun spawnEggPlacement(name: String): TabPlacement {
     // name throws.
     val index = ALPHABET.lastIndexOf(name[0])
 
-    return TabPlacement.AFTER { stack ->
+    return TabPlacement.BEFORE { stack ->
         val otherName = class_7923.field_41178.method_10221(stack.method_7909()).method_12832()
         // An item whose id starts with a character outside ALPHABET gets -1. It passes only when
         // this egg's own index is also -1.
@@ -84,6 +85,7 @@ public fun EntityBuilder<out class_1308>.spawnEgg(
         // registered it is null, and this throws.
         LibPlatform.spawnEgg({ result!!.value }, it, backgroundColor, dotColor)
     }
+        .also { it.creativeTab(class_7706.field_40205, spawnEggPlacement(it.name)) }
         .also(builder)
         .register()
 }

@@ -24,5 +24,5 @@ public inline fun Registrar<class_3414>.sound(name: String, range: Float? = null
 @ExperimentalKritterAPI
 public val Registrar<class_3414>.sound: PropertyDelegateProvider<Any?, RegistryEntry<class_3414>>
     get() = PropertyDelegateProvider { _, property ->
-        sound(camelToSnakeCase(property.name))
+        sound(property.name.camelToSnakeCase())
     }

@@ -39,7 +39,7 @@ public class ItemBuilder<I : class_1792> constructor(
         visibility: class_1761.class_7705 = class_1761.class_7705.field_40191
     ) {
         // The tab change waits until registration, so the item instance exists when it is placed.
-        onRegister { item -> modify(tab) { accept(placement, item, visibility) } }
+        onRegister { item -> tab.modify { accept(placement, item, visibility) } }
     }
 
     /**

@@ -17,5 +17,5 @@ public fun class_1935.newStack(): class_1799 = class_1799(this)
 /**
  * The builder block runs before register, so its settings apply to this entry.
  */
-public inline fun <I : class_1792> Registrar<class_1792>.item(name: String, factory: (class_1792.class_1793) -> I, builder: ItemBuilder<I>.() -> Unit = {}): RegistryEntry<I> =
+public inline fun <I : class_1792> Registrar<class_1792>.item(name: String, noinline factory: (class_1792.class_1793) -> I, builder: ItemBuilder<I>.() -> Unit = {}): RegistryEntry<I> =
     ItemBuilder(name, this, callback, factory).apply(builder).register()

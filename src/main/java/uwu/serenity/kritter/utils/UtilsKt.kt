@@ -31,7 +31,7 @@ public operator fun <T> ((T) -> Unit)?.plus(other: (T) -> Unit): (T) -> Unit {
  */
 public operator fun Float.Companion.get(vararg meow: Float): FloatArray = meow
 
-public inline fun <T, R> withLazy(supplier: () -> T, block: (Lazy<T>) -> R): R = block(lazy(supplier))
+public inline fun <T, R> withLazy(noinline supplier: () -> T, block: (Lazy<T>) -> R): R = block(lazy(supplier))
 
 // Invokes the block repeatedly until it yields a non-null value
 public inline fun <T> loop(block: () -> T?): T {
@@ -55,8 +55,8 @@ public operator fun <T> class_6862<T>.contains(key: class_5321<out T>): Boolean 
 }
 
 @Suppress("UNCHECKED_CAST")
-public operator fun <R> class_6862<in R>.contains(entry: RegistryEntry<R>): Boolean = (entry.key as class_5321<R>) in this
-public operator fun <R> class_6862<in R>.contains(entry: KProperty0<R>): Boolean = getEntryOrThrow(entry) in this
+public operator fun <R : Any> class_6862<in R>.contains(entry: RegistryEntry<R>): Boolean = (entry.key as class_5321<R>) in this
+public operator fun <R : Any> class_6862<in R>.contains(entry: KProperty0<R>): Boolean = entry.getEntryOrThrow() in this
 
 internal fun writeOnly(): Nothing = throw IllegalArgumentException("Cannot read write-only DSL property")
 

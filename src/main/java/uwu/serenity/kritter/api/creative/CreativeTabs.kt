@@ -9,7 +9,7 @@ import uwu.serenity.kritter.internal.LibPlatform
  *
  * @param modifier The function to modify the tab.
  */
-fun class_5321<class_1761>.modify(modifier: (CreativeTabContext) -> Unit) {
+fun class_5321<class_1761>.modify(modifier: CreativeTabContext.() -> Unit) {
     // The platform layer applies the modifier to the tab with this key.
     LibPlatform.modifyCreativeTab(this, modifier)
 }

@@ -20,12 +20,12 @@ sealed interface TabPlacement {
          */
         constructor(stack: class_1799) : this({ item: class_1799 -> item == stack })
         // The item is resolved lazily, on the first check
-        constructor(item: class_1935) : this(lazy<class_1792>(item::method_8389).let { lazy -> { it: class_1799 -> it.method_31574(lazy.value) } })
+        constructor(item: class_1935) : this(predicate = lazy<class_1792>(item::method_8389).let { lazy -> { it: class_1799 -> it.method_31574(lazy.value) } })
         /**
          * The supplier is not called until the first check, and its stack is then cached for all
          * later checks.
          */
-        constructor(supplier: () -> class_1799) : this(lazy(supplier).let { stack -> { it: class_1799 -> it == stack.value } })
+        constructor(supplier: () -> class_1799) : this(predicate = lazy(supplier).let { stack -> { it: class_1799 -> it == stack.value } })
     }
 
     /**
@@ -39,8 +39,8 @@ sealed interface TabPlacement {
          */
         constructor(stack: class_1799) : this({ item: class_1799 -> item == stack })
         // The item is resolved lazily, on the first check
-        constructor(item: class_1935) : this(lazy<class_1792>(item::method_8389).let { lazy -> { it: class_1799 -> it.method_31574(lazy.value) } })
-        constructor(supplier: () -> class_1799) : this(lazy(supplier).let { stack -> { it: class_1799 -> it == stack.value } })
+        constructor(item: class_1935) : this(predicate = lazy<class_1792>(item::method_8389).let { lazy -> { it: class_1799 -> it.method_31574(lazy.value) } })
+        constructor(supplier: () -> class_1799) : this(predicate = lazy(supplier).let { stack -> { it: class_1799 -> it == stack.value } })
     }
 
     /**

@@ -18,13 +18,13 @@ open class RegistryEntry<V : Any>(
      * Throws when the holder has no value, instead of returning null; use getOptional to test
      * presence.
      */
-    fun getValue(): V = holder.getValue() ?: throw NoSuchElementException("Entry not present in registry [${key.method_41185()}]: ${key.method_29177()}")
+    val value: V get() = holder.getValue() ?: throw NoSuchElementException("Entry not present in registry [${key.method_41185()}]: ${key.method_29177()}")
 
     fun getOptional(): V? = holder.getOptional()
 
     /**
      * Lets an entry back a property through `by`, resolving the value on every read.
      */
-    operator fun getValue(thisRef: Any?, property: KProperty<*>) = getValue()
+    operator fun getValue(thisRef: Any?, property: KProperty<*>) = value
 
 }

@@ -22,7 +22,7 @@ class PaletteType<T> private constructor(val name: String, private val values: I
         /**
          * @param formatter transform value to string
          */
-        inline fun <reified E : Enum<E>> fromEnum(name: String, formatter: (E) -> String = { it.name }): PaletteType<E> {
+        inline fun <reified E : Enum<E>> fromEnum(name: String, noinline formatter: (E) -> String = { it.name }): PaletteType<E> {
             // Values follow the enum's declaration order.
             return Builder<E>(name).formatter(formatter).values(*enumValues<E>()).build()
         }

@@ -1,0 +1,6 @@
+package uwu.serenity.kritter.platform
+
+enum class Environment {
+    CLIENT,
+    SERVER,
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft, written from kritter's calls; not shipped in the mod's jar.
+package net.minecraft;
+
+public class class_1297 {
+    private final class_1299<?> type;
+
+    public class_1297(class_1299<?> type, class_1937 world) { this.type = type; }
+
+    public class_1299<?> method_5864() { return type; }
+}

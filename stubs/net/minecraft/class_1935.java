@@ -1,0 +1,6 @@
+// Stand-in for Minecraft, written from kritter's calls; not shipped in the mod's jar.
+package net.minecraft;
+
+public interface class_1935 {
+    class_1792 method_8389();
+}

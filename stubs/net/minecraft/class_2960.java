@@ -1,0 +1,8 @@
+// Stand-in for Minecraft, written from kritter's calls; not shipped in the mod's jar.
+package net.minecraft;
+
+public record class_2960(String namespace, String path) {
+    public String method_12832() { return path; }
+
+    @Override public String toString() { return namespace + ":" + path; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft, written from kritter's calls; not shipped in the mod's jar.
+package net.minecraft;
+
+public interface class_3542 {
+    String method_15434();
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft, written from kritter's calls; not shipped in the mod's jar.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class class_5616 {
+    /** Not in the game: the factories it keeps to create block entity renderers. */
+    public static final Map<class_2591<?>, class_5614<?>> FACTORIES = new HashMap<>();
+
+    public static <T extends class_2586> void method_32144(class_2591<? extends T> type, class_5614<T> factory) {
+        FACTORIES.put(type, factory);
+    }
+}
