@@ -2,9 +2,5 @@
 package net.minecraft;
 
 public class class_1297 {
-    private final class_1299<?> type;
-
-    public class_1297(class_1299<?> type, class_1937 world) { this.type = type; }
-
-    public class_1299<?> method_5864() { return type; }
+    public class_1297(class_1299<?> type, class_1937 world) {}
 }

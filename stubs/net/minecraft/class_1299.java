@@ -6,35 +6,27 @@ public final class class_1299<T extends class_1297> {
     public final float width;
     public final float height;
     public final String id;
-    private final class_4049<T> factory;
 
     private class_1299(class_1300<T> builder, String id) {
-        this.factory = builder.factory;
         this.category = builder.category;
         this.width = builder.width;
         this.height = builder.height;
         this.id = id;
     }
 
-    public T method_5883(class_1937 world) { return factory.create(this, world); }
-
     public interface class_4049<T extends class_1297> {
         T create(class_1299<T> type, class_1937 world);
     }
 
     public static final class class_1300<T extends class_1297> {
-        private final class_4049<T> factory;
         private final class_1311 category;
         private float width = 0.6F;
         private float height = 1.8F;
 
-        private class_1300(class_4049<T> factory, class_1311 category) {
-            this.factory = factory;
-            this.category = category;
-        }
+        private class_1300(class_1311 category) { this.category = category; }
 
         public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 category) {
-            return new class_1300<>(factory, category);
+            return new class_1300<>(category);
         }
 
         public class_1300<T> method_17687(float width, float height) {

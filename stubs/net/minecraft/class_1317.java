@@ -14,7 +14,7 @@ public final class class_1317 {
 
     public record class_1318(class_1319 location, class_2902.class_2903 heightmap, class_4306<?> predicate) {}
 
-    public enum class_1319 { field_6317, field_6318 }
+    public enum class_1319 { field_6317 }
 
     public interface class_4306<T extends class_1297> {
         boolean test(class_1299<T> type, class_2338 pos);
