@@ -1,5 +1,3 @@
-@file:JvmName("UtilsKt")
-
 package uwu.serenity.kritter.utils
 
 import kotlin.reflect.KProperty0
