@@ -27,7 +27,7 @@ public operator fun <T> ((T) -> Unit)?.plus(other: (T) -> Unit): (T) -> Unit {
 /**
  * Enables Float[0.5f, 1f] syntax for building a FloatArray.
  */
-public operator fun Float.Companion.get(vararg meow: Float): FloatArray = meow
+public operator fun Float.Companion.get(vararg values: Float): FloatArray = values
 
 public inline fun <T, R> withLazy(noinline supplier: () -> T, block: (Lazy<T>) -> R): R = block(lazy(supplier))
 
