@@ -7,7 +7,6 @@ import net.minecraft.class_6862
 import net.minecraft.class_7923
 import uwu.serenity.kritter.api.entry.RegistryEntry
 import uwu.serenity.kritter.api.entry.getEntryOrThrow
-import uwu.serenity.kritter.utils.composition.compose
 
 /**
  * A null receiver returns other unchanged; otherwise the receiver runs first, then other, both
@@ -65,11 +64,6 @@ internal fun writeOnly(): Nothing = throw IllegalArgumentException("Cannot read 
 public fun String.camelToSnakeCase(): String {
     val result: StringBuilder = StringBuilder(lowercase())
     var offset = 0
-
-    // The composed function is never used
-    val prependUnderscore = { meow: String -> "_" + meow }
-    val appendUnderscore = { s: String -> s + "_" }
-    compose(prependUnderscore, appendUnderscore)
 
     this.forEachIndexed { i: Int, char: Char ->
         if (char.isUpperCase() && this.getOrNull(i - 1)?.let { prev: Char -> prev.isLetter() && !prev.isUpperCase() } == true) {
