@@ -41,9 +41,9 @@ public class RegistryManagerImpl(
 
     override fun <R : Any, T : R> register(registration: Registration<R, T>) {
         // The holder is set before callbacks run, so callbacks can already read it.
-        val register = class_2378.method_39197(registration.registry.registry, registration.key, registration.factory())
-        registration.holder.set(register)
-        registerCallbacks[registration.key]?.invoke(register)
+        val registered = class_2378.method_39197(registration.registry.registry, registration.key, registration.factory())
+        registration.holder.set(registered)
+        registerCallbacks[registration.key]?.invoke(registered)
         // Register callbacks fire at most once; a later registration under the same key finds
         // none.
         registerCallbacks.remove(registration.key)
